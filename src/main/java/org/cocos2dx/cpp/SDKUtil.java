@@ -1,0 +1,8 @@
+package org.cocos2dx.cpp;
+
+import android.app.Activity;
+
+public class SDKUtil {
+
+    public static Activity appActivity;
+}
