@@ -53,13 +53,14 @@ public class AppTest {
     public void macAddressWithWifiOnAndOff() {
         WifiManager wifi = (WifiManager) start().getApplicationContext()
                 .getSystemService(Context.WIFI_SERVICE);
+        String mac = "02:11:22:33:44:55";
         WifiInfo info = ShadowWifiInfo.newInstance();
-        shadowOf(info).setMacAddress("02:11:22:33:44:55");
+        shadowOf(info).setMacAddress(mac);
         shadowOf(wifi).setConnectionInfo(info);
         wifi.setWifiEnabled(true);
-        assertEquals("02:11:22:33:44:55", new ToolUtil().getMacAddress());
+        assertEquals(mac, new ToolUtil().getMacAddress());
         wifi.setWifiEnabled(false);
-        assertEquals("02:11:22:33:44:55", new ToolUtil().getMacAddress());
+        assertEquals(mac, new ToolUtil().getMacAddress());
         assertFalse(wifi.isWifiEnabled());
     }
 
