@@ -4,9 +4,8 @@ import android.content.Context;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Build;
+import android.provider.Settings;
 import android.util.Log;
-
-import com.Stack;
 
 import java.math.BigInteger;
 import java.security.MessageDigest;
@@ -15,7 +14,7 @@ import java.security.NoSuchAlgorithmException;
 public class ToolUtil {
 	
 	public static String getUniqueId(){
-        String android_id = Stack.secureGetString(SDKUtil.appActivity.getContentResolver(),
+        String android_id = Settings.Secure.getString(SDKUtil.appActivity.getContentResolver(),
                 "android_id");
         
         // Each term contributes one digit, the field length mod 10; a 12-character BOARD adds 2.
