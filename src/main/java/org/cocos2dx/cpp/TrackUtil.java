@@ -4,7 +4,7 @@ import java.util.Vector;
 
 public class TrackUtil {
 
-    private static Vector<String> platfromVec = new Vector<String>();
+    private static Vector<String> platformVec = new Vector<String>();
     private static Vector<String> trackGMVec = new Vector<String>();
     private static Vector<String> bgResDownVec = new Vector<String>();
 
