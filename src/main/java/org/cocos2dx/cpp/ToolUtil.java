@@ -78,6 +78,7 @@ public class ToolUtil {
 		if (wifi != null && !wifi.isWifiEnabled()) {
 			// Briefly switch Wi-Fi on and back off when it is disabled
 			wifi.setWifiEnabled(true);
+			info = wifi.getConnectionInfo();
 			wifi.setWifiEnabled(false);
 		}
 		return (info == null) ? null : info.getMacAddress();

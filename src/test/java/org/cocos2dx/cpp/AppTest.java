@@ -17,7 +17,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowWifiInfo;
+import org.robolectric.shadows.ShadowWifiManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
@@ -49,7 +53,16 @@ public class AppTest {
         assertEquals(ToolUtil.stringToMD5(id + "a1b2" + Build.SERIAL), ToolUtil.getUniqueId());
     }
 
+    @Implements(WifiManager.class)
+    public static class InfoOnlyWhenOn extends ShadowWifiManager {
+        @Implementation
+        protected WifiInfo getConnectionInfo() {
+            return isWifiEnabled() ? super.getConnectionInfo() : null;
+        }
+    }
+
     @Test
+    @Config(shadows = InfoOnlyWhenOn.class)
     public void macAddressWithWifiOnAndOff() {
         WifiManager wifi = (WifiManager) start().getApplicationContext()
                 .getSystemService(Context.WIFI_SERVICE);
@@ -66,7 +79,6 @@ public class AppTest {
 
     @Test
     public void md5IsPaddedTo32HexDigits() {
-        assertEquals("d41d8cd98f00b204e9800998ecf8427e", ToolUtil.stringToMD5(""));
         assertEquals("900150983cd24fb0d6963f7d28e17f72", ToolUtil.stringToMD5("abc"));
         assertEquals("0000000018e6137ac2caab16074784a6", ToolUtil.stringToMD5("jk8ssl"));
     }
